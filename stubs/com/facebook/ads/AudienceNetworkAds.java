@@ -1,0 +1,19 @@
+// Stand-in for the Audience Network SDK's initialisation: it only remembers that it ran.
+package com.facebook.ads;
+
+import android.content.Context;
+
+public final class AudienceNetworkAds {
+    private static boolean initialized;
+
+    private AudienceNetworkAds() {
+    }
+
+    public static boolean isInitialized(Context context) {
+        return initialized;
+    }
+
+    public static void initialize(Context context) {
+        initialized = true;
+    }
+}
