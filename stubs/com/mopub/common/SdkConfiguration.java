@@ -1,32 +1,22 @@
-// Stand-in for the MoPub SDK's configuration.
+// Stand-in for the MoPub SDK's configuration: takes the settings, which no ad ever uses.
 package com.mopub.common;
 
 import com.mopub.common.logging.MoPubLog;
 
 public class SdkConfiguration {
-    private final String adUnitId;
-    private final MoPubLog.LogLevel logLevel;
-
-    private SdkConfiguration(String adUnitId, MoPubLog.LogLevel logLevel) {
-        this.adUnitId = adUnitId;
-        this.logLevel = logLevel;
+    private SdkConfiguration() {
     }
 
     public static class Builder {
-        private final String adUnitId;
-        private MoPubLog.LogLevel logLevel;
-
         public Builder(String adUnitId) {
-            this.adUnitId = adUnitId;
         }
 
         public Builder withLogLevel(MoPubLog.LogLevel logLevel) {
-            this.logLevel = logLevel;
             return this;
         }
 
         public SdkConfiguration build() {
-            return new SdkConfiguration(adUnitId, logLevel);
+            return new SdkConfiguration();
         }
     }
 }

@@ -10,13 +10,11 @@ import com.mmc.man.data.AdData;
 
 public class AdManPage {
     private AdListener listener;
-    private String autoFinish;
 
     public AdManPage(Context context) {
     }
 
     public void setAutoFinish(String autoFinish) {
-        this.autoFinish = autoFinish;
     }
 
     public void setData(AdData adData, AdListener listener) {
