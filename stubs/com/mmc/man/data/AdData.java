@@ -2,8 +2,6 @@
 package com.mmc.man.data;
 
 public class AdData {
-    private String apiModule = "0";
-
     public void major(String id, String type, int publisher, int media, int section, String storeUrl,
                       String appId, String appName, int width, int height) {
     }
@@ -31,6 +29,7 @@ public class AdData {
     }
 
     public String getApiModule() {
-        return apiModule;
+        // No API module: the answer is never raw JSON.
+        return "0";
     }
 }

@@ -1,18 +1,13 @@
-// Stand-in for Google Mobile Ads' AdSize: a width in dp and the standard banner height.
+// Stand-in for Google Mobile Ads' AdSize: no banner is ever sized by it.
 package com.google.android.gms.ads;
 
 import android.content.Context;
 
 public final class AdSize {
-    private final int width;
-    private final int height;
-
-    public AdSize(int width, int height) {
-        this.width = width;
-        this.height = height;
+    private AdSize() {
     }
 
     public static AdSize getCurrentOrientationBannerAdSizeWithWidth(Context context, int width) {
-        return new AdSize(width, 50);
+        return new AdSize();
     }
 }
