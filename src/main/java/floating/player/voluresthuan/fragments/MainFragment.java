@@ -184,9 +184,9 @@ public class MainFragment extends BaseFragment implements TabLayout.OnTabSelecte
 
 public void start_category_search(String category_name){
     try {
-        // Any exception here is dropped without a report, unlike start_tab_search.
         NavigationHelper.openSearchFragment(getFragmentManager(), ServiceHelper.getSelectedServiceId(activity), category_name);
     } catch (Exception e) {
+        ErrorActivity.reportUiError((AppCompatActivity) getActivity(), e);
     }
 
 }
@@ -265,6 +265,7 @@ public void addInterstitialView()
         try {
             // Any exception while creating or loading is dropped, which can leave mInterstitial
             // null or unloaded.
+            if (mInterstitial != null) mInterstitial.destroy();
             mInterstitial = new MoPubInterstitial(getActivity(), getString(R.string.mopub_full_banner_key));
             mInterstitial.setInterstitialAdListener(new MoPubInterstitial.InterstitialAdListener() {
                 @Override
@@ -499,6 +500,7 @@ private RelativeLayout ad_layout;
         adData.setPopup(popup);
         adData.setIsInLayout("0");
 
+        destroyInter();
         adManInterActivity = new AdManPage(context);
         adManInterActivity.setAutoFinish("1");
         adManInterActivity.setData(adData, new AdListener() {
@@ -705,7 +707,7 @@ private RelativeLayout ad_layout;
 
     private void updateTabsIconAndDescription() {
         // Loops over the saved tabs, but the TabLayout holds only as many tabs as the adapter's
-        // fixed count of 2. Extra indexes get null from getTabAt and are skipped.
+        // count of at most 2. Extra indexes get null from getTabAt and are skipped.
         for (int i = 0; i < tabsList.size(); i++) {
             TabLayout.Tab tab = tabLayout.getTabAt(i);
             if (tab != null) {
@@ -826,9 +828,7 @@ private RelativeLayout ad_layout;
 
         @Override
         public Fragment getItem(final int position) {
-            // The Tab fetched here is never used, yet the lookup still throws if the list has
-            // fewer than position + 1 entries. So a saved tab list shorter than two breaks page
-            // creation even though getCount reports 2.
+            // The Tab fetched here is never used. getCount keeps position within the list.
             final Tab tab = internalTabsList.get(position);
             if (position == 0){
                 // These fields are overwritten each time the pager recreates a page. They point at
@@ -847,9 +847,9 @@ private RelativeLayout ad_layout;
 
         @Override
         public int getCount() {
-            // Fixed at 2 whatever the tab list holds, so only positions 0 and 1 are ever
-            // requested.
-            return 2;
+            // At most 2, and never more than the tab list holds, so only positions 0 and 1 are
+            // ever requested.
+            return Math.min(2, internalTabsList.size());
         }
 
         @Override

@@ -99,6 +99,11 @@ public class MainFragmentTest {
         assertEquals(R.drawable.ic_tab_bookmarks, iconOfFirstTab());
         controller.resume();
         assertEquals(R.drawable.ic_tab_home, iconOfFirstTab());
+
+        preferences().edit().putString(TabsManager.SAVED_TABS_KEY, "HOME").commit();
+        idle();
+        assertEquals(1, tabs().getTabCount());
+        assertEquals(R.drawable.ic_tab_home, iconOfFirstTab());
     }
 
     @Test
