@@ -505,28 +505,28 @@ private RelativeLayout ad_layout;
         adManInterActivity.setAutoFinish("1");
         adManInterActivity.setData(adData, new AdListener() {
             @Override
-            public void onAdSuccessCode(Object o, String s, String s1, String s2, String s3) {
+            public void onAdSuccessCode(Object viewerProperties, String code, String msg1, String msg2, String message) {
             }
 
             @Override
-            public void onAdFailCode(Object o, String s, String s1, String s2, String s3) {
+            public void onAdFailCode(Object viewerProperties, String code, String msg1, String msg2, String message) {
             }
 
             @Override
-            public void onAdErrorCode(Object o, String s, String s1, String s2, String s3) {
+            public void onAdErrorCode(Object viewerProperties, String code, String msg1, String msg2, String message) {
 
             }
 
             @Override
-            public void onAdEvent(Object o, String type, String s1, String s2, String s3) {
-                if ("click".equals(s1)) {
+            public void onAdEvent(Object viewerProperties, String code, String msg1, String msg2, String message) {
+                if ("click".equals(msg1)) {
                 }
-                else if ("close".equals(s1)) {
+                else if ("close".equals(msg1)) {
                 }
             }
 
             @Override
-            public void onPermissionSetting(Object o, String s) {
+            public void onPermissionSetting(Object viewerProperties, String location) {
             }
         });
         adManInterActivity.request(new Handler());
@@ -568,15 +568,15 @@ private RelativeLayout ad_layout;
         bannerView = new AdManView(context);
         bannerView.setData(adData, new AdListener() {
             @Override
-            public void onAdSuccessCode(Object o, String s, String s1, final String s2, final String s4) {
+            public void onAdSuccessCode(Object viewerProperties, String code, String msg1, final String msg2, final String message) {
                 ((Activity)context).runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         // When the API module flag is "1", the response text is only shown and
                         // logged. No banner view is added in that case.
                         if ("1".equals(adData.getApiModule())){
-                            Toast.makeText(context, s4, Toast.LENGTH_SHORT).show();
-                            MzLog.e("apimodeJson : " + s4);
+                            Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
+                            MzLog.e("apimodeJson : " + message);
                         }
                         else {
                             ((Activity)context).runOnUiThread(new Runnable() {
@@ -584,7 +584,7 @@ private RelativeLayout ad_layout;
                                 public void run() {
                                     // The banner is attached only for status "200". Any other
                                     // status leaves the cleared container empty.
-                                    if ("200".equals(s2)) {
+                                    if ("200".equals(msg2)) {
                                         bannerView.addBannerView(addviewlayout2);
                                     }
                                 }
@@ -595,32 +595,32 @@ private RelativeLayout ad_layout;
             }
 
             @Override
-            public void onAdFailCode(Object o, String s, String s1, String s2, String s3) {
+            public void onAdFailCode(Object viewerProperties, String code, String msg1, String msg2, String message) {
                 // Failure and error both release the banner, the same as onDestoryBanner does from
                 // onStop and onDestroy.
                 onDestoryBanner(context);
             }
 
             @Override
-            public void onAdErrorCode(Object o, String s, String s1, String s2, String s3) {
+            public void onAdErrorCode(Object viewerProperties, String code, String msg1, String msg2, String message) {
                 onDestoryBanner(context);
             }
 
             @Override
-            public void onAdEvent(Object o, String s, String s1, String s2, String s4) {
+            public void onAdEvent(Object viewerProperties, String code, String msg1, String msg2, String message) {
                 // A click or a close destroys the banner. Impressions are ignored.
-                if ("click".equals(s1)) {
+                if ("click".equals(msg1)) {
                     onDestoryBanner(context);
                 }
-                else if ("close".equals(s1)) {
+                else if ("close".equals(msg1)) {
                     onDestoryBanner(context);
                 }
-                else if ("imp".equals(s1)) {
+                else if ("imp".equals(msg1)) {
                 }
             }
 
             @Override
-            public void onPermissionSetting(Object o, String s) {
+            public void onPermissionSetting(Object viewerProperties, String location) {
             }
         });
         bannerView.request(new Handler());
@@ -752,17 +752,17 @@ private RelativeLayout ad_layout;
     }
 
     @Override
-    public void onClickedAd(String s, AdView adView) {
+    public void onClickedAd(String sdkName, AdView adView) {
 
     }
 
     @Override
-    public void onFailedToReceiveAd(int i, String s, AdView adView) {
+    public void onFailedToReceiveAd(int errorCode, String errorMsg, AdView adView) {
 
     }
 
     @Override
-    public void onReceivedAd(String s, AdView adView) {
+    public void onReceivedAd(String sdkName, AdView adView) {
 
     }
 
