@@ -479,20 +479,20 @@ private RelativeLayout ad_layout;
 
 
         AdData adData = new AdData();
-        String ApplicationName;
+        String appName;
         try {
             PackageManager packageManager = context.getPackageManager();
-            ApplicationName = (String) packageManager.getApplicationLabel(packageManager.getApplicationInfo(context.getPackageName(), PackageManager.GET_UNINSTALLED_PACKAGES));
+            appName = (String) packageManager.getApplicationLabel(packageManager.getApplicationInfo(context.getPackageName(), PackageManager.GET_UNINSTALLED_PACKAGES));
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
             // If the app's own package cannot be found, a fixed label is used so the request still
             // goes out.
-            ApplicationName = "appname";
+            appName = "appname";
         }
 
         // The id strings match the "man" adapter "id" values set on AdInfo: "interbannerid" here
         // and "bannerid" for the banner.
-        adData.major("interbannerid", "2", publisher, media, section, "http://www.storeurl.com", context.getPackageName(), ApplicationName, 0, 0);
+        adData.major("interbannerid", "2", publisher, media, section, "http://www.storeurl.com", context.getPackageName(), appName, 0, 0);
         adData.setUserAgeLevel(1);
         adData.minor("0", "40", "mezzo", "contact@mail.example");
         adData.isPermission("0", "0");
@@ -545,23 +545,21 @@ private RelativeLayout ad_layout;
 
     // 매니지드 보통배너 런칭
     public void requestBanner(Context context, int publisher, int media, int section, ViewGroup addviewlayout) {
-        ViewGroup addviewlayout2 = addviewlayout;
-
         // The container is emptied before the request, so a failed or closed ad leaves it blank
         // rather than showing an older banner.
-        addviewlayout2.removeAllViewsInLayout();
+        addviewlayout.removeAllViewsInLayout();
 
         AdData adData = new AdData();
-        String ApplicationName;
+        String appName;
         try {
             PackageManager packageManager = context.getPackageManager();
-            ApplicationName = (String) packageManager.getApplicationLabel(packageManager.getApplicationInfo(context.getPackageName(), PackageManager.GET_UNINSTALLED_PACKAGES));
+            appName = (String) packageManager.getApplicationLabel(packageManager.getApplicationInfo(context.getPackageName(), PackageManager.GET_UNINSTALLED_PACKAGES));
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
-            ApplicationName = "appname";
+            appName = "appname";
         }
 
-        adData.major("bannerid", "1", publisher, media, section, "http://www.storeurl.com", context.getPackageName(), ApplicationName, 320, 60);
+        adData.major("bannerid", "1", publisher, media, section, "http://www.storeurl.com", context.getPackageName(), appName, 320, 60);
         adData.minor("0", "40", "mezzo", "contact@mail.example");
         adData.isPermission("0", "0");
 
@@ -585,7 +583,7 @@ private RelativeLayout ad_layout;
                                     // The banner is attached only for status "200". Any other
                                     // status leaves the cleared container empty.
                                     if ("200".equals(msg2)) {
-                                        bannerView.addBannerView(addviewlayout2);
+                                        bannerView.addBannerView(addviewlayout);
                                     }
                                 }
                             });
@@ -828,8 +826,6 @@ private RelativeLayout ad_layout;
 
         @Override
         public Fragment getItem(final int position) {
-            // The Tab fetched here is never used. getCount keeps position within the list.
-            final Tab tab = internalTabsList.get(position);
             if (position == 0){
                 // These fields are overwritten each time the pager recreates a page. They point at
                 // the newest instance, not necessarily the one on screen.
