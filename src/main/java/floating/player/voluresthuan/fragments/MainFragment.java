@@ -456,14 +456,14 @@ private RelativeLayout ad_layout;
             interstitialAd_facebook.destroy();
         }
         destroyInter();
-        onDestoryBanner(getContext());
+        onDestroyBanner(getContext());
     }
     @Override
     public void onStop() {
         super.onStop();
         // The managed banner is released on every stop, so it does not survive the fragment
         // leaving the screen.
-        onDestoryBanner(getContext());
+        onDestroyBanner(getContext());
     }
 
     // 매니지드 풀배너 제거
@@ -533,7 +533,7 @@ private RelativeLayout ad_layout;
 
     }
     // 매니지드 보통배너 제거
-    public void onDestoryBanner(Context context)
+    public void onDestroyBanner(Context context)
     {
         // Can run repeatedly: onStop and onDestroy both call it, and later calls do nothing once
         // bannerView is null.
@@ -594,24 +594,24 @@ private RelativeLayout ad_layout;
 
             @Override
             public void onAdFailCode(Object viewerProperties, String code, String msg1, String msg2, String message) {
-                // Failure and error both release the banner, the same as onDestoryBanner does from
+                // Failure and error both release the banner, the same as onDestroyBanner does from
                 // onStop and onDestroy.
-                onDestoryBanner(context);
+                onDestroyBanner(context);
             }
 
             @Override
             public void onAdErrorCode(Object viewerProperties, String code, String msg1, String msg2, String message) {
-                onDestoryBanner(context);
+                onDestroyBanner(context);
             }
 
             @Override
             public void onAdEvent(Object viewerProperties, String code, String msg1, String msg2, String message) {
                 // A click or a close destroys the banner. Impressions are ignored.
                 if ("click".equals(msg1)) {
-                    onDestoryBanner(context);
+                    onDestroyBanner(context);
                 }
                 else if ("close".equals(msg1)) {
-                    onDestoryBanner(context);
+                    onDestroyBanner(context);
                 }
                 else if ("imp".equals(msg1)) {
                 }
